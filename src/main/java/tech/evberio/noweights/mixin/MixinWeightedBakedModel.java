@@ -30,7 +30,7 @@ public class MixinWeightedBakedModel {
      * This runs before the original body, and setting a return value cancels the weighted pick.
      * With the flag off or no entries, the original code runs unchanged.
      */
-    @Inject(method = "getQuads", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_4707", at = @At("HEAD"), cancellable = true)
     public void getQuads(class_2680 state, class_2350 direction, class_5819 random, CallbackInfoReturnable<List<class_777>> callbackInfo) {
         // Always use the first model instead of a weighted pick
         if (NoWeightsConfig.enabled && !this.field_5434.isEmpty()) {
