@@ -49,8 +49,8 @@ public class MixinFabricWeightedBakedModel implements FabricBakedModel {
      */
     @Inject(at = @At("RETURN"), method = "<init>")
     private void onInit(List<class_6008.class_6010<class_1087>> models, CallbackInfo callbackInfo) {
-        for (final var bakedModel : models) {
-            if (!bakedModel.method_34983().isVanillaAdapter()) {
+        for (final var entry : models) {
+            if (!entry.method_34983().isVanillaAdapter()) {
                 this.isVanilla = false;
                 break;
             }
