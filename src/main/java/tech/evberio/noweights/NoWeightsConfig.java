@@ -34,7 +34,7 @@ public class NoWeightsConfig {
             }
         } else {
             // A missing file is written with the current defaults so it exists for editing.
-            NoWeightsConfig.saveConfig();
+            saveConfig();
         }
     }
 
